@@ -20,6 +20,7 @@ public class ConfigTester {
         // both toXML and fromXML.
         xstream.alias("ConfigEntry", ConfigEntry.class);
         xstream.alias("ConfigFile", ConfigFile.class);
+        xstream.allowTypesByWildcard(new String[] { "com.alvaria.mdl.**" });
 
         ConfigEntry entry = new ConfigEntry();
         entry.setHeaders("contentType");
